@@ -63,8 +63,8 @@ public class Utils {
 
     public static int dpToPx(Context con, int dp) {
         DisplayMetrics displayMetrics = con.getResources().getDisplayMetrics();
-        // Uses the horizontal dpi over 160. Example: xdpi 320 and 10 dp give 20 px.
-        float px = dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT);
+        // Uses the density bucket over 160. Example: densityDpi 320 and 10 dp give 20 px.
+        float px = dp * displayMetrics.density;
 
         return Math.round(px);
     }

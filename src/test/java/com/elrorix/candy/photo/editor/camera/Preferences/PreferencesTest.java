@@ -60,7 +60,7 @@ public class PreferencesTest {
         assertEquals(1080, square.getLayoutHeight());
         assertEquals("#112233", square.getColor(0xFF112233));
 
-        context.getResources().getDisplayMetrics().xdpi = 320f;
+        context.getResources().getDisplayMetrics().density = 2f;
         assertEquals(20, Utils.dpToPx(context, 10));
     }
 }
