@@ -10,7 +10,6 @@ import android.content.SharedPreferences;
 public class ConsentInformation {
 
     private final SharedPreferences preferences;
-    private DebugGeography debugGeography;
 
     private ConsentInformation(Context context) {
         preferences = context.getSharedPreferences("consent", Context.MODE_PRIVATE);
@@ -45,6 +44,5 @@ public class ConsentInformation {
     }
 
     public void setDebugGeography(DebugGeography debugGeography) {
-        this.debugGeography = debugGeography;
     }
 }
