@@ -18,15 +18,15 @@ public class Utils {
     static int yRatio = 1;
 
 
-    public static Utils getInstance(Context con, int[] parentLayoutSize, int[] sRatio) {
+    public static Utils getInstance(Context con, int[] parentLayoutSize, int[] ratio) {
 
         if (utils == null)
             utils = new Utils();
 
         parentLayoutWidth = parentLayoutSize[0];
         parentLayoutHeight = parentLayoutSize[1];
-        xRatio = sRatio[0];
-        yRatio = sRatio[1];
+        xRatio = ratio[0];
+        yRatio = ratio[1];
         init(con);
         return utils;
 
@@ -80,9 +80,9 @@ public class Utils {
     public float getPercentageRelativeToLayoutHeight(float percentage) {
         return (layoutHeight * percentage) / 100f;
     }
-    public String getColor(int getColor) {
+    public String getColor(int color) {
         // Drops the alpha byte: 0xFF112233 gives "#112233".
-        return String.format("#%06X", 0xFFFFFF & getColor);
+        return String.format("#%06X", 0xFFFFFF & color);
     }
 
 
