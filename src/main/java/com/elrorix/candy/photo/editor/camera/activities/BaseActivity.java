@@ -181,10 +181,10 @@ public class BaseActivity extends AppCompatActivity {
         if(isOnline()) {
             LinearLayout ll = null;
             mAdView = new AdView(context);
-            boolean check = false;
+            boolean isHomeScreen = false;
             if (context instanceof HomeScreenActivity) {
                 ll = HomeScreenActivity.linearAdsBanner;
-                check = true;
+                isHomeScreen = true;
             } else if (context instanceof SaveShareImageActivity)
                 ll = SaveShareImageActivity.linearAdsBanner;
             else if (context instanceof MirrorImageActivity) {
@@ -194,7 +194,7 @@ public class BaseActivity extends AppCompatActivity {
             }
             if (ll.getChildCount() <= 0) {
                 mAdView = new AdView(context);
-                if(!check){
+                if(!isHomeScreen){
                     mAdView.setAdSize(AdSize.SMART_BANNER);
                 }else{
                     mAdView.setAdSize(AdSize.MEDIUM_RECTANGLE);
@@ -243,10 +243,10 @@ public class BaseActivity extends AppCompatActivity {
     private void showPersonalizedAds(Context context) {
         if(isOnline()) {
             LinearLayout ll= null;
-            boolean check = false;
+            boolean isHomeScreen = false;
             if (context instanceof HomeScreenActivity){
                 ll = HomeScreenActivity.linearAdsBanner;
-                check = true;
+                isHomeScreen = true;
             }
             else if (context instanceof SaveShareImageActivity)
                 ll = SaveShareImageActivity.linearAdsBanner;
@@ -259,7 +259,7 @@ public class BaseActivity extends AppCompatActivity {
 
             if(ll.getChildCount() <= 0) {
                 mAdView = new AdView(context);
-                if(!check){
+                if(!isHomeScreen){
                     mAdView.setAdSize(AdSize.SMART_BANNER);
                 }else{
                     mAdView.setAdSize(AdSize.MEDIUM_RECTANGLE);
