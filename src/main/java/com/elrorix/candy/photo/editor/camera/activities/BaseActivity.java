@@ -209,8 +209,8 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public static void setFinalCropedImage(Bitmap biMap){
-        globalBitmap = biMap;
+    public static void setFinalCropedImage(Bitmap bitmap){
+        globalBitmap = bitmap;
     }
 
         public static Bitmap getFinalCropedImage(){
@@ -226,10 +226,10 @@ public class BaseActivity extends AppCompatActivity {
         // caught here, so this reports offline.
         try
         {
-            ConnectivityManager conm = (ConnectivityManager)getSystemService(CONNECTIVITY_SERVICE);
-            return conm.getActiveNetworkInfo().isConnectedOrConnecting();
+            ConnectivityManager connectivityManager = (ConnectivityManager)getSystemService(CONNECTIVITY_SERVICE);
+            return connectivityManager.getActiveNetworkInfo().isConnectedOrConnecting();
         }
-        catch(Exception localException)
+        catch(Exception e)
         {
         }
         return false;
